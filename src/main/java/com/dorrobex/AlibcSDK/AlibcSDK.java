@@ -262,11 +262,11 @@ public class AlibcSDK extends UZModule {
 		AlibcShowParams showParams = new AlibcShowParams();
 		String opentype = moduleContext.optString("opentype");
 		if(opentype.equals("native")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}else if(opentype.equals("auto")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Auto);
+			showParams.setOpenType(OpenType.Auto);
 		}else{
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}
 		String nativeFailedMode = moduleContext.optString("nativeFailedMode");
 		if(nativeFailedMode.equals("download")){
@@ -323,11 +323,11 @@ public class AlibcSDK extends UZModule {
 		AlibcShowParams showParams = new AlibcShowParams();
 		String opentype = moduleContext.optString("opentype");
 		if(opentype.equals("native")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}else if(opentype.equals("auto")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Auto);
+			showParams.setOpenType(OpenType.Auto);
 		}else{
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}
 		showParams.setClientType(linkkey);
 		showParams.setBackUrl(BACK_URL);
@@ -382,11 +382,11 @@ public class AlibcSDK extends UZModule {
 		AlibcShowParams showParams = new AlibcShowParams();
 		String opentype = moduleContext.optString("opentype");
 		if(opentype.equals("native")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}else if(opentype.equals("auto")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Auto);
+			showParams.setOpenType(OpenType.Auto);
 		}else{
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}
 		showParams.setClientType(linkkey);
 		showParams.setBackUrl(BACK_URL);
@@ -437,11 +437,11 @@ public class AlibcSDK extends UZModule {
 		AlibcShowParams showParams = new AlibcShowParams();
 		String opentype = moduleContext.optString("opentype");
 		if(opentype.equals("native")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}else if(opentype.equals("auto")){
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Auto);
+			showParams.setOpenType(OpenType.Auto);
 		}else{
-			showParams.setOpenType(com.alibaba.baichuan.android.trade.model.OpenType.Native);
+			showParams.setOpenType(OpenType.Native);
 		}
 		showParams.setClientType(linkkey);
 		showParams.setBackUrl(BACK_URL);
