@@ -178,7 +178,6 @@ public class AlibcSDK extends UZModule {
 
 	public void jsmethod_getuserinfo(UZModuleContext moduleContext){
 
-		AlibcLogin.getInstance();
 		boolean islogin=AlibcLogin.getInstance().isLogin();
 		if(islogin)
 		{
