@@ -156,7 +156,7 @@ public class AlibcSDK extends UZModule {
 						e.printStackTrace();
 					}
 					moduleContext.success(ret, true);
-					Log.i("ContentValues", "获取淘宝用户信息: "+ AlibcLogin.getInstance().getSession().nick);
+					Log.i(TAG, "获取淘宝用户信息: "+ AlibcLogin.getInstance().getSession().nick);
 				}
 
 				@Override
@@ -205,7 +205,7 @@ public class AlibcSDK extends UZModule {
 				e.printStackTrace();
 			}
 			moduleContext.success(ret, true);
-			Log.i("ContentValues", "获取淘宝用户信息: "+ AlibcLogin.getInstance().getSession().nick);
+			Log.i(TAG, "获取淘宝用户信息: "+ AlibcLogin.getInstance().getSession().nick);
 		}
 		else {
 			JSONObject ret = new JSONObject();
