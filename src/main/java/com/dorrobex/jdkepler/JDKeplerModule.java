@@ -229,12 +229,12 @@ public class JDKeplerModule extends UZModule {
                           return  false;
                       }
                       @Override
-                      public boolean onErrCall(int i, String s) {
+                      public boolean onErrCall(int code, String s) {
 						  JSONObject ret = new JSONObject();
 						  JSONObject err = new JSONObject();
 						  try {
 							  ret.put("success", false);
-							  err.put("code", i);
+							  err.put("code", code);
 							  uzModuleContext.error(ret,err, false);
 						  } catch (JSONException e) {
 							  e.printStackTrace();
